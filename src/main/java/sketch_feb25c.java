@@ -89,7 +89,7 @@ public void draw () {
     // add some drift
     setx[counter] = setx[counter] + drift;
     // wrap around edges 
-    if(setx[counter] < 0) { setx[counter] = xsize; }
+    if(setx[counter] < 0) { setx[counter] = xsize-(border*2); }
     if(setx[counter] > xsize-(border*2)) { setx[counter] = 0; sety[counter] = random(ysize) + 0.25f;}
     if(sety[counter] < border) { sety[counter] = ysize-border;}
     if(sety[counter] > ysize-border) { sety[counter] = border;}

@@ -41,5 +41,12 @@ public void dotsChaseTheirNextDot() throws Exception {
   assertTrue(meanDistance(s) < before / 2);
   int last = s.nodes - 1;
   assertEquals(s.setc[last], s.get((int) s.setx[last], (int) s.sety[last]));
+
+  // a dot that moves left past x 0 wraps to the right limit
+  s.setx[0] = 1;
+  s.setx[1] = 1;
+  s.redraw();
+  Thread.sleep(500);
+  assertEquals(s.xsize - 2 * s.border, s.setx[0], 0);
 }
 }
